@@ -1,0 +1,9 @@
+package bounce.overscroll.core.decor;
+
+/**
+ * Stops a view's own edge glow so that it does not draw alongside the bounce.
+ */
+public interface EdgeEffectController {
+
+    void finishEdgeEffects();
+}

@@ -1,0 +1,10 @@
+package bounce.overscroll.core.decor.adapter;
+
+import android.widget.AbsListView;
+
+public class AbsListViewOverScrollAdapter extends BaseOverScrollAdapter {
+
+    public AbsListViewOverScrollAdapter(AbsListView view) {
+        super(view);
+    }
+}
