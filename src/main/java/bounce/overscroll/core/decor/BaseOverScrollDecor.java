@@ -75,27 +75,27 @@ public abstract class BaseOverScrollDecor implements IOverScrollDecor, View.OnTo
     }
 
     @Override
-    public void notifyNestedScrollEdgeReached(boolean z) {
-        nestedScrollEdgeReached = z;
+    public void notifyNestedScrollEdgeReached(boolean reached) {
+        nestedScrollEdgeReached = reached;
     }
 
     @Override
-    public void notifyNestedScrollFarEdgeReached(boolean z) {
-        nestedScrollFarEdgeReached = z;
+    public void notifyNestedScrollFarEdgeReached(boolean reached) {
+        nestedScrollFarEdgeReached = reached;
     }
 
     @Override
-    public void enableNestedScrollMode(boolean z) {
-        nestedScrollMode = z;
+    public void enableNestedScrollMode(boolean enabled) {
+        nestedScrollMode = enabled;
     }
 
     @Override
-    public void setOverScrollListener(IOverScrollListener iOverScrollListener) {
-        overScrollListener = iOverScrollListener;
+    public void setOverScrollListener(IOverScrollListener listener) {
+        overScrollListener = listener;
     }
 
     @Override
-    public void setDoubleFriction(boolean z) {
-        friction = z ? 6 : 3;
+    public void setDoubleFriction(boolean enabled) {
+        friction = enabled ? 6 : 3;
     }
 }

@@ -5,13 +5,13 @@ package com.transsion.effectengine.bounceeffect;
  */
 public interface IOverScrollDecor {
 
-    void notifyNestedScrollEdgeReached(boolean z);
+    void notifyNestedScrollEdgeReached(boolean reached);
 
-    void notifyNestedScrollFarEdgeReached(boolean z);
+    void notifyNestedScrollFarEdgeReached(boolean reached);
 
-    void enableNestedScrollMode(boolean z);
+    void enableNestedScrollMode(boolean enabled);
 
-    void setOverScrollListener(IOverScrollListener iOverScrollListener);
+    void setOverScrollListener(IOverScrollListener listener);
 
-    void setDoubleFriction(boolean z);
+    void setDoubleFriction(boolean enabled);
 }

@@ -53,19 +53,19 @@ public class OverScrollDecorHelper {
     /**
      * Returns null when bounce is disabled, and throws for any orientation other than 0 or 1.
      */
-    public static IOverScrollDecor setUpOverScroll(RecyclerView recyclerView, int i) {
+    public static IOverScrollDecor setUpOverScroll(RecyclerView recyclerView, int orientation) {
         if (!BOUNCEEFFECT_SUPPORT) {
             return null;
         }
         RecyclerEdgeEffectFactory edgeEffectFactory = new RecyclerEdgeEffectFactory();
         // The same factory becomes the decor's edge effect controller, so both share one instance.
         recyclerView.setEdgeEffectFactory(edgeEffectFactory);
-        if (i == 0) {
+        if (orientation == 0) {
             BaseOverScrollDecor decor = new VerticalOverScrollDecor(new RecyclerViewOverScrollAdapter(recyclerView));
             decor.edgeEffectController = edgeEffectFactory;
             return decor;
         }
-        if (i == 1) {
+        if (orientation == 1) {
             BaseOverScrollDecor decor = new HorizontalOverScrollDecor(new RecyclerViewOverScrollAdapter(recyclerView));
             decor.edgeEffectController = edgeEffectFactory;
             return decor;
@@ -74,11 +74,11 @@ public class OverScrollDecorHelper {
     }
 
     /**
-     * Nested scroll mode is enabled only when z is true. Otherwise the decor keeps its default.
+     * Nested scroll mode is enabled only when nested is true. Otherwise the decor keeps its default.
      */
-    public static IOverScrollDecor setUpOverScroll(RecyclerView recyclerView, int i, boolean z) {
-        IOverScrollDecor overScroll = setUpOverScroll(recyclerView, i);
-        if (overScroll != null && z) {
+    public static IOverScrollDecor setUpOverScroll(RecyclerView recyclerView, int orientation, boolean nested) {
+        IOverScrollDecor overScroll = setUpOverScroll(recyclerView, orientation);
+        if (overScroll != null && nested) {
             overScroll.enableNestedScrollMode(true);
         }
         return overScroll;
@@ -100,9 +100,9 @@ public class OverScrollDecorHelper {
         return decor;
     }
 
-    public static IOverScrollDecor setUpOverScroll(ListView listView, boolean z) {
+    public static IOverScrollDecor setUpOverScroll(ListView listView, boolean nested) {
         IOverScrollDecor overScroll = setUpOverScroll(listView);
-        if (overScroll != null && z) {
+        if (overScroll != null && nested) {
             overScroll.enableNestedScrollMode(true);
         }
         return overScroll;
