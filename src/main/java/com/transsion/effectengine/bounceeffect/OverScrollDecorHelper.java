@@ -60,12 +60,12 @@ public class OverScrollDecorHelper {
         RecyclerEdgeEffectFactory edgeEffectFactory = new RecyclerEdgeEffectFactory();
         // The same factory becomes the decor's edge effect controller, so both share one instance.
         recyclerView.setEdgeEffectFactory(edgeEffectFactory);
-        if (orientation == 0) {
+        if (orientation == ORIENTATION_VERTICAL) {
             BaseOverScrollDecor decor = new VerticalOverScrollDecor(new RecyclerViewOverScrollAdapter(recyclerView));
             decor.edgeEffectController = edgeEffectFactory;
             return decor;
         }
-        if (orientation == 1) {
+        if (orientation == ORIENTATION_HORIZONTAL) {
             BaseOverScrollDecor decor = new HorizontalOverScrollDecor(new RecyclerViewOverScrollAdapter(recyclerView));
             decor.edgeEffectController = edgeEffectFactory;
             return decor;
@@ -148,9 +148,9 @@ public class OverScrollDecorHelper {
         if (!BOUNCEEFFECT_SUPPORT) {
             return null;
         }
-        // Value 2 is View.OVER_SCROLL_NEVER, which turns off the platform's own edge glow so it
+        // OVER_SCROLL_NEVER turns off the platform's own edge glow so it
         // does not draw alongside the bounce. No edge effect controller is set for ViewPager.
-        viewPager.setOverScrollMode(2);
+        viewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         return new HorizontalOverScrollDecor(new ViewPagerOverScrollAdapter(viewPager));
     }
 
